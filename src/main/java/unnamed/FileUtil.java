@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.io.File;
+
+public class FileUtil{
+ public static boolean exists(String path){
+  return new File(path).exists();
+ }
+}
