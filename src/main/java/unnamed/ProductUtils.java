@@ -137,9 +137,10 @@ private static Typeface loadFontFile(Context context,int id,String name){
     InputStream is= context.getResources().openRawResource(id);
     String filename = fontDirPath + name;
     if (!FileUtil.exists(filename)) {
+      BufferedOutputStream bos = null;
       try {
         byte[] buffer = new byte[is.available()];
-        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filename));
+        bos = new BufferedOutputStream(new FileOutputStream(filename));
         int read = -1;
         while ((read = is.read(buffer)) > 0) {
           bos.write(buffer, 0, read);
@@ -150,8 +151,18 @@ private static Typeface loadFontFile(Context context,int id,String name){
         return typeface;
       } catch (IOException e) {
         e.printStackTrace();
+        // a partial copy would be taken for the font on later calls
+        new File(filename).delete();
       }
       finally {
+  try {
+  if(bos!=null){
+    bos.close();
+  }//end if
+}//end try
+catch(Exception e){
+  e.printStackTrace();
+}//end catch
   try {
   if(is!=null){
     is.close();
@@ -162,6 +173,7 @@ catch(Exception e){
 }//end catch
       }//end finally
     } else {
+      is.close();
       typeface= Typeface.createFromFile(filename);
     }//end else
   }//end try
