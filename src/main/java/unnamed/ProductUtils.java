@@ -75,11 +75,11 @@ public static int getWrapColor(int product, ProductVariant variant){
         return Color.BLACK;
 
     if(product==Constants.ProductIds.j){
-        for(Option lol: variant.getOptions()){
-            if(lol.getName().equalsIgnoreCase("Wrap Type")){
-                if(lol.getValue().equalsIgnoreCase("Black Wrap"))
+        for(Option option: variant.getOptions()){
+            if(option.getName().equalsIgnoreCase("Wrap Type")){
+                if(option.getValue().equalsIgnoreCase("Black Wrap"))
                     return Color.BLACK;
-                else if(lol.getValue().equalsIgnoreCase("White Wrap"))
+                else if(option.getValue().equalsIgnoreCase("White Wrap"))
                     return Color.WHITE;
                 // A Wrap Type option with any other value stops the search and falls through to
                 // white. variant is read only for product j.
@@ -255,18 +255,18 @@ public static List<Product> sortFeaturedFirst(List<Product> products){
     return null;
   }
   List<Product> result=new ArrayList<Product>(products.size());
-  // Despite its name, this list collects the non-featured products. They are appended after the
-  // featured ones, and input order is kept within each group.
-  List<Product> featured=new ArrayList<Product>();
+  // The non-featured products are appended after the featured ones, and input order is kept within
+  // each group.
+  List<Product> nonFeatured=new ArrayList<Product>();
   for(int i=0;i<products.size();i++){
     Product product=products.get(i);
     if(product.isFeatured()){
       result.add(product);
     }else{
-      featured.add(product);
+      nonFeatured.add(product);
     }
   }
-  result.addAll(featured);
+  result.addAll(nonFeatured);
   return result;
 }
 
@@ -314,13 +314,13 @@ String layouts=(layoutNames!=null)? Arrays.toString(layoutNames.toArray()):"NOT_
   logger.info(message);
 
 // The ab product takes two layout names by default, one per side; every other product takes one.
-int assignedLayout=(product==Constants.ProductIds.ab)? 2:1;
+int defaultLayoutCount=(product==Constants.ProductIds.ab)? 2:1;
 
 // With no layout names given, productOptions must hold at least one option, since the first
 // option's name fills every slot.
 if(layoutNames==null){
   layoutNames=new ArrayList<String>();
-  for(int i=0;i<assignedLayout;i++) {
+  for(int i=0;i<defaultLayoutCount;i++) {
     layoutNames.add((productOptions.get(0)).getName());
   }// end for
 logger.info(new StringBuilder().append("Using default layout: ")
@@ -388,9 +388,9 @@ return closestOption;
 }//end closest options
 
 public static ProductType getProductType(int productId){
- // isString is true only for live or live-testing configurations.
- boolean isString=PIO.getConfig().isLiveApplication()||PIO.getConfig().isLiveTestingApplication();
- return ProductType.getProductType(productId, isString);
+ // live is true only for live or live-testing configurations.
+ boolean live=PIO.getConfig().isLiveApplication()||PIO.getConfig().isLiveTestingApplication();
+ return ProductType.getProductType(productId, live);
 }//end productType
 public static void setBackgroundColorAll(int color, View ...views){
  if(views!=null){
@@ -408,10 +408,10 @@ public static void showViewWithAnimation(Context context,  View view, boolean fi
 // isShown is also false when an ancestor is hidden, so such a view is animated and made visible
 // here too.
 if(!view.isShown()){
-Animation rotateAnime=AnimationUtils.loadAnimation(context, R.anim.fade_in_fast);
-  rotateAnime.setFillEnabled(fillEnabled);
-  rotateAnime.setFillBefore(fillBefore);
-view.setAnimation(rotateAnime);
+Animation fadeIn=AnimationUtils.loadAnimation(context, R.anim.fade_in_fast);
+  fadeIn.setFillEnabled(fillEnabled);
+  fadeIn.setFillBefore(fillBefore);
+view.setAnimation(fadeIn);
   view.setVisibility(View.VISIBLE);
 }//end if
 }//end showViewWithAnimation
@@ -541,8 +541,8 @@ public  static void recycleBitmapOf(BitmapHolder holder){
     }//end if
   }
 }
-public static void setVisibleIf(boolean isVisible,View...vars){
-setVisibilityAll((isVisible)? View.VISIBLE:View.GONE,vars);
+public static void setVisibleIf(boolean isVisible,View...views){
+setVisibilityAll((isVisible)? View.VISIBLE:View.GONE,views);
 }
 public static void clearAnimations(View ...views){
 if(views!=null){
@@ -551,14 +551,14 @@ if((view!=null)&&(view.getAnimation()!=null)) view.clearAnimation();
 }//end for
 }
 }
-public static boolean isPointInView(float x, float y, View toucheView){
+public static boolean isPointInView(float x, float y, View touchedView){
 int viewLocationOnScreen[]=new int[2];
-toucheView.getLocationOnScreen(viewLocationOnScreen);
+touchedView.getLocationOnScreen(viewLocationOnScreen);
  int vLeft=viewLocationOnScreen[0];
  int vTop=viewLocationOnScreen[1];
  // All bounds are strict and in screen coordinates. For a view at x 100 with width 50, x=100 and
  // x=150 are outside and x=101 is inside.
- boolean contains=(x>vLeft)&&(x<(vLeft+toucheView.getWidth()))&&(y>vTop)&&(y<(vTop+toucheView.getHeight()));
+ boolean contains=(x>vLeft)&&(x<(vLeft+touchedView.getWidth()))&&(y>vTop)&&(y<(vTop+touchedView.getHeight()));
  return contains;
  }
  public static boolean isValidEmail(CharSequence email){
