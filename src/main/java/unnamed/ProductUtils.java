@@ -321,7 +321,7 @@ int defaultLayoutCount=(product==Constants.ProductIds.ab)? 2:1;
 if(layoutNames==null){
   layoutNames=new ArrayList<String>();
   for(int i=0;i<defaultLayoutCount;i++) {
-    layoutNames.add((productOptions.get(0)).getName());
+    layoutNames.add(productOptions.get(0).getName());
   }// end for
 logger.info(new StringBuilder().append("Using default layout: ")
  .append(Arrays.toString(layoutNames.toArray())).toString());
@@ -447,14 +447,13 @@ public static void recycleBitmap(Bitmap bitmap){
 @SuppressLint("DefaultLocale")
 public static void logMatrix(Matrix matrix,String matrixname){
 
-  DebugLog.log((Object) new StringBuilder().append("Matrix:").append(matrixname).toString());
+  DebugLog.log(new StringBuilder().append("Matrix:").append(matrixname).toString());
 
   float matrixPoints[]=new float[9];// the nine matrix values
   matrix.getValues(matrixPoints);
     // Only the first two rows are logged, since the third row of an affine matrix carries no
     // scale, skew or translation.
-    DebugLog.log
-      ((Object)
+    DebugLog.log(
          String.format
           (
             "%2.4f %2.4f %2.4f\n%2.4f %2.4f %2.4f",
@@ -589,8 +588,7 @@ public static List<ProductCategory> collectCategories(List<Product> products){
   for(Product product:products){
     List<ProductCategory> categories=product.getCategories();
     for(ProductCategory category:categories){
-    ProductCategory temp=new ProductCategory(category.getId(),category.getName());
-    productCategories.add(temp);
+    productCategories.add(new ProductCategory(category.getId(),category.getName()));
 
     }// end inner for
   }// end out for
