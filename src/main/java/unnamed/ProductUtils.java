@@ -483,7 +483,7 @@ public static void setBackgroundResourceKeepPadding(View view,
 }
 @SuppressLint("NewApi")
 public static void removeLayoutListener(View view,ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener){
- if(Build.VERSION.SDK_INT<16){ //below API 16 only the deprecated removeGlobalOnLayoutListener exists
+ if(Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN){ //below API 16 only the deprecated removeGlobalOnLayoutListener exists
 view.getViewTreeObserver().removeGlobalOnLayoutListener(globalLayoutListener);
  }else view.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
  }
